@@ -1,0 +1,15 @@
+// Bukkit API stand-in.
+package org.bukkit.plugin.java;
+
+import java.util.logging.Logger;
+import org.bukkit.Bukkit;
+import org.bukkit.Server;
+import org.bukkit.command.Command;
+
+public abstract class JavaPlugin {
+    public void onEnable() { }
+    public void onDisable() { }
+    public Server getServer() { return Bukkit.getServer(); }
+    public Logger getLogger() { return Logger.getLogger(getClass().getSimpleName()); }
+    public Command getCommand(String name) { return getServer().getCommand(name); }
+}
