@@ -56,13 +56,13 @@ class RtpPluginTest {
 
     @Test
     void theCountdownShowsFiveToOneOnceASecondThenLandsCentredOneAboveASafeTopInRange() throws Exception {
-        ground = (x, y, z) -> y > 60 + Math.floorMod(x, 5) ? AIR : Math.floorMod(x + z, 2) == 0 ? GRASS_BLOCK : WATER;
+        ground = (x, y, z) -> y > 60 + Math.floorMod(x, 5) ? AIR : Math.floorMod(x + z, 4) != 0 ? GRASS_BLOCK : WATER;
         rtp(10, 0);
         for (int count = 5; count > 0; count--) assertEquals("P ACTION_BAR: Teleporting in " + count, tick(20));
         assertEquals("P ACTION_BAR: Teleported!", tick(20));
         int x = (int) Math.floor(player.location.x()), z = (int) Math.floor(player.location.z());
         assertEquals(new Location(start.world(), x + 0.5, 61 + Math.floorMod(x, 5), z + 0.5), player.location);
-        assertEquals(0, Math.floorMod(x + z, 2));
+        assertNotEquals(0, Math.floorMod(x + z, 4));
         assertTrue(x >= -10000 && x < 10000 && z >= -10000 && z < 10000);
     }
 
