@@ -3,7 +3,6 @@ package org.bukkit;
 
 import static org.bukkit.Material.*;
 
-import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.*;
 import java.util.function.Consumer;
@@ -35,8 +34,7 @@ public class Server {
     public void schedule(BukkitRunnable task) { tasks.add(task); }
 
     public void load() throws Exception {
-        Map<String, Object> yml;
-        try (InputStream in = getClass().getResourceAsStream("/plugin.yml")) { yml = new Yaml().load(in); }
+        Map<String, Object> yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
         for (Object name : ((Map<?, ?>) yml.get("commands")).keySet()) commands.put((String) name, new Command());
         plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
         plugin.onEnable();
@@ -45,12 +43,12 @@ public class Server {
     public boolean dispatch(CommandSender sender, String line) {
         String[] words = line.split(" ");
         Command command = commands.get(words[0]);
-        if (command == null) sender.sendMessage("Unknown command.");
         return command != null && command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
     }
 
-    public InventoryClickEvent click(Player who, int rawSlot) throws ReflectiveOperationException {
-        InventoryClickEvent event = new InventoryClickEvent(who, rawSlot);
+    public InventoryClickEvent click(Player who, int rawSlot) throws ReflectiveOperationException { return fire(new InventoryClickEvent(who, rawSlot)); }
+
+    public <T> T fire(T event) throws ReflectiveOperationException {
         for (Listener listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {
                 if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) method.invoke(listener, event);
@@ -63,23 +61,19 @@ public class Server {
         for (; ticks > 0; ticks--) for (BukkitRunnable task : List.copyOf(tasks)) if (!task.tick()) tasks.remove(task);
     }
 
-    private static int spot(int x, int z) { return Math.floorMod(x * 31 ^ z * 17, 100); }
-
     public static void main(String[] args) throws Exception {
         Server server = new Server(
-            new World("world", -64, (x, y, z) -> y < 64 ? STONE : y > 64 ? AIR
-                : spot(x, z) > 84 ? WATER : spot(x, z) > 79 ? LAVA : spot(x, z) > 74 ? CACTUS : GRASS_BLOCK),
-            new World("world_nether", 0, (x, y, z) -> y == 0 || y == 127 ? BEDROCK : y < 32 ? LAVA
-                : y > 100 && y < 127 || y < 32 + spot(x, z) % 20 ? NETHERRACK : AIR),
-            new World("world_the_end", 0, (x, y, z) -> y > 50 && y < 60 && x * x + z * z < 640_000 ? END_STONE : AIR));
+            new World("world", -64, (x, y, z) -> y > 64 ? AIR : y < 64 ? STONE : GRASS_BLOCK),
+            new World("world_nether", 0, (x, y, z) -> y < 32 || y == 127 ? NETHERRACK : AIR),
+            new World("world_the_end", 0, (x, y, z) -> y < 60 && x * x + z * z < 640_000 ? END_STONE : AIR));
         server.load();
         Player player = new Player("Player", new Location(server.getWorld("world"), 0.5, 65, 0.5));
         Scanner in = new Scanner(System.in);
         while (in.hasNext()) {
             String word = in.next();
             switch (word) {
-                case "click" -> server.out.accept("click cancelled: " + server.click(player, in.nextInt()).isCancelled());
-                case "move" -> player.location = new Location(player.location.world(), in.nextDouble(), in.nextDouble(), in.nextDouble());
+                case "click" -> server.click(player, in.nextInt());
+                case "move" -> player.location = new Location(player.location.getWorld(), in.nextDouble(), in.nextDouble(), in.nextDouble());
                 case "wait" -> server.tick(20 * in.nextInt());
                 case "quit" -> player.online = false;
                 default -> server.dispatch(word.startsWith("/") ? player : new CommandSender("CONSOLE"), word.replace("/", "") + in.nextLine());

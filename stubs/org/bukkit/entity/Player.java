@@ -13,10 +13,7 @@ public class Player extends CommandSender {
     private final Inventory own = new Inventory(5, "Crafting");
     private Inventory view = own;
 
-    public Player(String name, Location location) {
-        super(name);
-        this.location = location;
-    }
+    public Player(String name, Location location) { super(name); this.location = location; }
 
     public Location getLocation() { return location; }
     public boolean isOnline() { return online; }
@@ -24,19 +21,7 @@ public class Player extends CommandSender {
     public Player spigot() { return this; }
     public void sendMessage(ChatMessageType type, BaseComponent... text) { show(type.name(), BaseComponent.toPlainText(text)); }
 
-    public void openInventory(Inventory inventory) {
-        view = inventory;
-        show("MENU", inventory.toString());
-    }
-
-    public void closeInventory() {
-        view = own;
-        show("MENU", "closed");
-    }
-
-    public boolean teleport(Location to) {
-        location = to;
-        show("TELEPORT", to.toString());
-        return true;
-    }
+    public void openInventory(Inventory inventory) { view = inventory; show("MENU", inventory.toString()); }
+    public void closeInventory() { view = own; show("MENU", "closed"); }
+    public boolean teleport(Location to) { location = to; show("TELEPORT", to.toString()); return true; }
 }

@@ -15,7 +15,6 @@ public abstract class BukkitRunnable implements Runnable {
         plugin.getServer().schedule(this);
     }
 
-    // Called each tick; false once cancelled
     public boolean tick() {
         if (!cancelled && --wait <= 0) {
             wait = period;

@@ -4,6 +4,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.inventory.InventoryDragEvent;
 
 public class RtpListener implements Listener {
 
@@ -29,5 +30,10 @@ public class RtpListener implements Listener {
             player.closeInventory();
             RtpTeleporter.start(player, RtpDimension.END);
         }
+    }
+
+    @EventHandler
+    public void onInventoryDrag(InventoryDragEvent event) {
+        if (RtpInventory.isRtpInventory(event.getView().getTitle())) event.setCancelled(true);
     }
 }

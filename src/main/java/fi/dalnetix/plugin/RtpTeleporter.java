@@ -43,7 +43,8 @@ public class RtpTeleporter {
                 }
 
                 // Moving away from the starting spot aborts the countdown
-                if (player.getLocation().distanceSquared(startLocation) > 1.0) {
+                if (player.getLocation().getWorld() != startLocation.getWorld()
+                    || player.getLocation().distanceSquared(startLocation) > 1.0) {
                     // The 1.0 limit is a squared distance, so moving more than one block cancels.
                     cancel();
                     sendActionBar(player, ChatColor.RED + "Teleporting cancelled");

@@ -7,6 +7,7 @@ import java.util.*;
 import org.bukkit.*;
 import org.bukkit.command.*;
 import org.bukkit.entity.*;
+import org.bukkit.event.inventory.*;
 import org.junit.jupiter.api.*;
 
 class RtpPluginTest {
@@ -43,14 +44,14 @@ class RtpPluginTest {
             "C CHAT: Only players can use this command."), seen);
     }
 
-    @Test // Also that enabling registers the command and the listener.
+    @Test
     void theNetherSlotClosesTheMenuAndLandsInTheLowestOpeningOverASafeFloor() throws Exception {
         ground = (x, y, z) -> y < 20 || y == 30 || y == 50 ? NETHERRACK : y == 20 ? MAGMA_BLOCK : AIR;
         assertTrue(server.dispatch(player, "rtp"));
         assertTrue(server.click(player, 13).isCancelled());
         assertEquals("Crafting", player.getOpenInventory().getTitle());
         tick(120);
-        assertEquals("world_nether", player.location.world().getName());
+        assertEquals("world_nether", player.location.getWorld().getName());
         assertEquals(31, player.location.y());
     }
 
@@ -61,15 +62,16 @@ class RtpPluginTest {
         for (int count = 5; count > 0; count--) assertEquals("P ACTION_BAR: Teleporting in " + count, tick(20));
         assertEquals("P ACTION_BAR: Teleported!", tick(20));
         int x = (int) Math.floor(player.location.x()), z = (int) Math.floor(player.location.z());
-        assertEquals(new Location(start.world(), x + 0.5, 61 + Math.floorMod(x, 5), z + 0.5), player.location);
+        assertEquals(new Location(start.getWorld(), x + 0.5, 61 + Math.floorMod(x, 5), z + 0.5), player.location);
         assertNotEquals(0, Math.floorMod(x + z, 4));
         assertTrue(x >= -10000 && x < 10000 && z >= -10000 && z < 10000);
     }
 
     @Test
-    void otherSlotsAndOtherViewsStartNothing() throws Exception {
+    void dragsOtherSlotsAndOtherViewsStartNothing() throws Exception {
         server.dispatch(player, "rtp");
         assertTrue(server.click(player, 11).isCancelled());
+        assertTrue(server.fire(new InventoryDragEvent(player)).isCancelled());
         player.openInventory(Bukkit.createInventory(null, 27, "Chest"));
         assertFalse(server.click(player, 10).isCancelled());
         tick(120);
@@ -77,12 +79,15 @@ class RtpPluginTest {
     }
 
     @Test
-    void movingOverOneBlockCancelsAndLoggingOffStops() throws Exception {
+    void movingOverOneBlockOrToAnotherWorldCancelsAndLoggingOffStops() throws Exception {
         rtp(10, 1);
-        player.location = new Location(start.world(), 1.5, 64, 0.5);
+        player.location = new Location(start.getWorld(), 1.5, 64, 0.5);
         assertEquals("P ACTION_BAR: Teleporting in 4", tick(20));
-        player.location = new Location(start.world(), 2, 64, 0.5);
+        player.location = new Location(start.getWorld(), 2, 64, 0.5);
         assertEquals("P ACTION_BAR: Teleporting cancelled", tick(120));
+        rtp(10, 1);
+        player.location = new Location(server.getWorld("world_nether"), 2, 64, 0.5);
+        assertEquals("P ACTION_BAR: Teleporting cancelled", tick(20));
         rtp(10, 1);
         player.online = false;
         assertEquals("P ACTION_BAR: Teleporting in 5", tick(120));
